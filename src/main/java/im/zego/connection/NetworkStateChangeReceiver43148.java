@@ -1,0 +1,304 @@
+package im.zego.connection;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.os.Build;
+import android.telephony.CellSignalStrength;
+import android.telephony.PhoneStateListener;
+import android.telephony.SignalStrength;
+import android.telephony.TelephonyManager;
+
+import java.util.List;
+
+/**
+ * Receives connectivity-change broadcasts and passes the current network type, VPN flag and
+ * NetworkInfo text to native code through onNetTypeChanged, keyed by the handle set in setThis.
+ */
+public class NetworkStateChangeReceiver43148 extends BroadcastReceiver{
+    static native void onNetTypeChanged(long pThis, int nNetType, int nVpnFlag, String szNetInfo);
+    private long mThis;
+    
+    private Context           mContext;
+    private Intent            mIntent = new Intent();
+    private TelephonyManager  mTelephonyManager;
+    private PhoneStateListener mPhoneStateListener;
+    
+    private int               mCellSignalDbm = 0;
+    private int               mCellSignalLevel = 0;
+    
+    public NetworkStateChangeReceiver43148(){
+    }
+    
+    public void setThis(long pThis){
+        mThis = pThis;
+    }
+    
+    /**
+     * Returns -1 when pContext is null, yet still stores the null, so CheckNotify and uninit do
+     * nothing afterwards. On success the receiver is registered and the current state is reported
+     * at once rather than waiting for the first broadcast.
+     */
+    synchronized public int init(Context pContext) {
+        mContext = pContext;
+
+        // The null check runs after the assignment, so a failed init also clears any earlier
+        // context.
+        if (pContext == null) return -1;
+
+        mTelephonyManager = (TelephonyManager) pContext.getSystemService(Context.TELEPHONY_SERVICE);;
+        IntentFilter intentFilter = new IntentFilter();
+        intentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
+        mContext.registerReceiver(this, intentFilter);
+        // The first report is sent while still holding this object's lock; onReceive takes the
+        // same lock, so it cannot interleave with this one.
+        CheckNotify();
+        return 0;
+    }
+
+    /**
+     * Returns -1 when there is no context, so calling it twice or without a successful init does
+     * not unregister twice.
+     */
+    synchronized public int uninit() {
+        if (mContext == null) return -1;
+        mContext.unregisterReceiver(this);
+        // Clearing the context makes later CheckNotify calls return without reporting.
+        mContext = null;
+        return 0;
+    }
+    
+    public void checkCurrentNetType() {
+        CheckNotify();
+    }
+
+    /**
+     * Always reports once per call while a context is set; with no connectivity service or no
+     * active network it reports type 0, VPN flag 0 and an empty string.
+     */
+    synchronized public void CheckNotify(){
+        if(mContext == null) return;
+        ConnectivityManager manager = (ConnectivityManager)mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info;
+        boolean vpnFlag = false;
+        if (manager != null) {
+            info = manager.getActiveNetworkInfo();
+            Network network = manager.getActiveNetwork();
+            if (network != null) {
+                NetworkCapabilities capabilities = manager.getNetworkCapabilities(network);
+                // The VPN flag comes from the active network's capabilities, separately from the
+                // NetworkInfo type, so a VPN over Wi-Fi is reported as type 2 with flag 1.
+                if (capabilities != null && capabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN)) {
+                    vpnFlag = true;
+                }
+            }
+        } else {
+            info = null;
+        }
+        String networkInfo = "";
+        // 0 marks "no active network" and is distinct from 32, which means a network is present
+        // but its type is not recognised.
+        int type = 0;
+        if(info != null) {
+            networkInfo = info.toString();
+            type = getNetTypeDetail(info);
+        }
+        onNetTypeChanged(mThis, type, vpnFlag ? 1 : 0, networkInfo );
+    }
+
+    @Override
+    synchronized public void onReceive(Context context, Intent intent){
+        CheckNotify();
+    }
+
+    /**
+     * Maps the platform type and subtype to the native codes: 1 ethernet, 2 Wi-Fi, 3 to 6 for 2G
+     * to 5G, 32 otherwise; any other top-level type also gives 32.
+     */
+    private int getNetTypeDetail(NetworkInfo info) {
+        int nType = 32; //NETWORK_UNKNOWN
+        switch (info.getType()) {
+            case ConnectivityManager.TYPE_WIFI:
+                nType = 2; //NETWORK_WIFI
+                break;
+            // 9 is used here as a raw number in place of the ethernet constant.
+            case 9:
+                nType = 1; //NETWORK_ETHERNET
+                break;
+            case ConnectivityManager.TYPE_MOBILE:
+                switch (info.getSubtype()) {
+                    case TelephonyManager.NETWORK_TYPE_GPRS:
+                    case TelephonyManager.NETWORK_TYPE_EDGE:
+                    case TelephonyManager.NETWORK_TYPE_1xRTT:
+                    case TelephonyManager.NETWORK_TYPE_CDMA:
+                    case TelephonyManager.NETWORK_TYPE_IDEN:
+                    case TelephonyManager.NETWORK_TYPE_GSM:
+                        nType = 3;        //NETWORK_2G
+                        break;
+                    case TelephonyManager.NETWORK_TYPE_UMTS:
+                    case TelephonyManager.NETWORK_TYPE_HSDPA:
+                    case TelephonyManager.NETWORK_TYPE_EVDO_0:
+                    case TelephonyManager.NETWORK_TYPE_EVDO_A:
+                    case TelephonyManager.NETWORK_TYPE_EVDO_B:
+                    case TelephonyManager.NETWORK_TYPE_EHRPD:
+                    case TelephonyManager.NETWORK_TYPE_HSUPA:
+                    case TelephonyManager.NETWORK_TYPE_HSPA:
+                    case TelephonyManager.NETWORK_TYPE_HSPAP:
+                    case TelephonyManager.NETWORK_TYPE_TD_SCDMA:
+                        nType = 4;        //NETWORK_3G
+                        break;
+                    case TelephonyManager.NETWORK_TYPE_LTE:
+                    // Subtype 18 is used as a raw number and counted with LTE as 4G.
+                    case 18://TelephonyManager.NETWORK_TYPE_IWLAN:
+                        nType = 5;        //NETWORK_4G
+                        break;
+                    // Subtype 20 is used as a raw number for 5G.
+                    case 20://TelephonyManager.NETWORK_TYPE_NR:
+                        nType = 6;        //NETWORK_5G
+                        break;
+                    default:
+                        nType = 32;        //NETWORK_UNKNOWN
+                        break;
+                }
+                break;
+            default:
+                break;
+        }
+        return nType;
+    }
+    
+    /**
+     * Reads mContext without a null check, so it must only be called between a successful init and
+     * uninit. Returns 0 when Wi-Fi is off or no connection info is available.
+     */
+    public int getWifiSignalDbm() {
+        WifiManager wifiManager = (WifiManager) mContext.getSystemService(Context.WIFI_SERVICE);
+        if (wifiManager != null && wifiManager.isWifiEnabled()) {
+            WifiInfo wifiInfo = wifiManager.getConnectionInfo();
+            if (wifiInfo == null) return 0;
+            return wifiInfo.getRssi();
+        }
+        return 0;
+    }
+    
+    public int getWifiSignalLevel() {
+        WifiManager wifiManager = (WifiManager) mContext.getSystemService(Context.WIFI_SERVICE);
+        if (wifiManager != null && wifiManager.isWifiEnabled()) {
+            WifiInfo wifiInfo = wifiManager.getConnectionInfo();
+            if (wifiInfo == null) return 0;
+            // Buckets the RSSI into 5 levels, 0 to 4.
+            return WifiManager.calculateSignalLevel(wifiInfo.getRssi(), 5);
+        }
+        return 0;
+    }
+    
+    /**
+     * Returns the cached value, which stays 0 until getCachedCellSignalInfo has stored a reading.
+     */
+    public int getCellSignalDbm() {
+        return mCellSignalDbm;
+    }
+    
+    public int getCellSignalLevel() {
+        return mCellSignalLevel;
+    }
+    
+    private void getCachedCellSignalInfo() {
+        // getSignalStrength needs API 28, so older devices keep the cached values unchanged.
+        if ( Build.VERSION.SDK_INT < 28) return;
+        
+        if (mTelephonyManager != null) {
+            try {
+                SignalStrength signalStrength = mTelephonyManager.getSignalStrength();
+                if (signalStrength != null) {
+                    int[] arr_signal_info = getCellSignalDetail(signalStrength);
+                    mCellSignalDbm = arr_signal_info[0];
+                    mCellSignalLevel = arr_signal_info[1];
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+    
+    /**
+     * Returns {dbm, level}; both are 0 for a null input and for fields that could not be read.
+     */
+    private int[] getCellSignalDetail(SignalStrength signalStrength) {
+        if (signalStrength == null) return new int[]{0, 0};
+        int cell_signal_dbm = 0;
+        int cell_signal_level = 0;
+        try {
+            if (Build.VERSION.SDK_INT >= 29) {
+                List<CellSignalStrength> cellSignalStrengths = signalStrength.getCellSignalStrengths();
+                // Only the first reported cell is used; an empty list leaves both values at 0.
+                if (cellSignalStrengths.size() > 0) {
+                    cell_signal_dbm = cellSignalStrengths.get(0).getDbm();
+                    cell_signal_level = cellSignalStrengths.get(0).getLevel();
+                }
+            } else {
+                if (signalStrength.isGsm()) {
+                    int asu = signalStrength.getGsmSignalStrength();
+                    // A GSM ASU outside 0..31 has no dBm, so dBm stays 0.
+                    if ( asu < 0 || asu > 31) {
+                        cell_signal_level = 0;
+                    } else {
+                        // Example: ASU 20 gives 2*20-113 = -73 dBm.
+                        cell_signal_dbm = 2 * asu - 113; //由ASU计算信号强度
+                        cell_signal_level = 0;
+                        cell_signal_level = calculateGsmSignalLevel(asu);
+                    }
+                } else {
+                    cell_signal_dbm = signalStrength.getCdmaDbm();
+                    cell_signal_level = calculateCdmaSignalLevel(cell_signal_dbm);
+                }
+                // On this path the platform level overrides the locally computed level, while the
+                // computed dBm is kept.
+                cell_signal_level = signalStrength.getLevel();
+            }
+            return new int[]{cell_signal_dbm, cell_signal_level};
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+           // whatever was read before a failure is still returned
+           return new int[]{cell_signal_dbm, cell_signal_level};
+        }
+    }
+    
+    /**
+     * CDMA dBm thresholds: -89 or above is 4; -100 falls in [-105,-97) and gives 2; below -113
+     * gives 0.
+     */
+    private int calculateCdmaSignalLevel(int dbm) {
+        if (dbm >= -89) return 4;
+        if (dbm >= -97) return 3;
+        if (dbm >= -105) return 2;
+        if (dbm >= -113) return 1;
+        return 0;
+    }
+    
+    private int calculateGsmSignalLevel(int asu) {
+        // ASU 99 means unknown and is treated as level 0, as are values of 2 and below.
+        if (asu <= 2 || asu == 99) return 0;
+        if (asu >= 12) return 4;
+        if (asu >= 8) return 3;
+        if (asu >= 5) return 2;
+        return 1;
+    }
+    
+    
+    private void registerPhoneStateListener() {
+    }
+    
+    private void unregisterPhoneStateListener() {
+    }
+
+    
+}
