@@ -1,0 +1,7 @@
+package im.zego.connection.entity;
+
+/**
+ * 云控初始化参数
+ */
+public class ZegoCloudSettingOptions {
+}

@@ -1,0 +1,7 @@
+package im.zego.connection.entity;
+
+/**
+ * zegoNS地址配置
+ */
+public class ZegoNSAddressConfig {
+}
