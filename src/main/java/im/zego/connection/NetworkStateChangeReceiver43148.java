@@ -57,6 +57,7 @@ public class NetworkStateChangeReceiver43148 extends BroadcastReceiver{
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
         mContext.registerReceiver(this, intentFilter);
+        registerPhoneStateListener();
         // The first report is sent while still holding this object's lock; onReceive takes the
         // same lock, so it cannot interleave with this one.
         CheckNotify();
@@ -70,6 +71,7 @@ public class NetworkStateChangeReceiver43148 extends BroadcastReceiver{
     synchronized public int uninit() {
         if (mContext == null) return -1;
         mContext.unregisterReceiver(this);
+        unregisterPhoneStateListener();
         // Clearing the context makes later CheckNotify calls return without reporting.
         mContext = null;
         return 0;
@@ -295,9 +297,20 @@ public class NetworkStateChangeReceiver43148 extends BroadcastReceiver{
     
     
     private void registerPhoneStateListener() {
+        if (mTelephonyManager == null) return;
+        mPhoneStateListener = new PhoneStateListener() {
+            @Override
+            public void onSignalStrengthsChanged(SignalStrength signalStrength) {
+                getCachedCellSignalInfo();
+            }
+        };
+        mTelephonyManager.listen(mPhoneStateListener, PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
     }
     
     private void unregisterPhoneStateListener() {
+        if (mPhoneStateListener == null) return;
+        mTelephonyManager.listen(mPhoneStateListener, PhoneStateListener.LISTEN_NONE);
+        mPhoneStateListener = null;
     }
 
     
