@@ -22,7 +22,7 @@ public class MainActivityTest {
 
         ViewGroup content = activity.findViewById(android.R.id.content);
         ReactRootView rootView = (ReactRootView) content.getChildAt(0);
-        assertEquals(activity.getString(R.string.app_name), rootView.getJSModuleName());
+        assertEquals(activity.getMainComponentName(), rootView.getJSModuleName());
         assertEquals(DefaultNewArchitectureEntryPoint.fabricEnabled, rootView.isFabric());
         assertTrue(activity.getPackageManager()
                 .getLaunchIntentForPackage(activity.getPackageName()).getComponent()

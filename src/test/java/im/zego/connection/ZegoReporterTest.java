@@ -25,7 +25,7 @@ public class ZegoReporterTest {
     public void reportedItemsReachTheServerOnInstantReport() {
         List<ShadowZegoReporterJniApi.Report> server = ShadowZegoReporterJniApi.reportServer;
         server.clear();
-        ZegoReporter reporter = ZegoReporter.createReporter("astrotalk", options("https://report.test/v1"));
+        ZegoReporter reporter = ZegoReporter.createReporter("app", options("https://report.test/v1"));
         try {
             assertSame(reporter, ZegoReporter.createReporter("other", options("https://other.test")));
             reporter.setToken("token");
@@ -43,7 +43,7 @@ public class ZegoReporterTest {
             reporter.instantReport();
             assertEquals(1, server.size());
             ShadowZegoReporterJniApi.Report item = server.get(0);
-            assertEquals(List.of("https://report.test/v2", "token", "astrotalk", "user", "main", "net", "rtt"),
+            assertEquals(List.of("https://report.test/v2", "token", "app", "user", "main", "net", "rtt"),
                     List.of(item.url, item.token, item.appName, item.userId, item.process, item.group, item.key));
             assertEquals(40, item.value);
 
