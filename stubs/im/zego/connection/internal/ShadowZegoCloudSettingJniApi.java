@@ -1,7 +1,8 @@
 /*
  * Stands in for the native ZegoConnection library (not to be had here): a Robolectric shadow of
  * ZegoCloudSettingJniApi. A fetch answers with the custom params as the config, reporting which of
- * them are new or changed since the last fetch, and caches what it fetched.
+ * them are new or changed since the last fetch, and caches what it fetched. The user id and token
+ * are accepted as they are.
  */
 package im.zego.connection.internal;
 
@@ -16,27 +17,13 @@ import java.util.Objects;
 
 @Implements(ZegoCloudSettingJniApi.class)
 public class ShadowZegoCloudSettingJniApi {
-    private static String userId;
-    private static String token;
     private static final HashMap<String, String> customParams = new HashMap<>();
     private static final HashMap<String, String> cache = new HashMap<>();
 
     @Implementation
     protected static void unInit() {
-        userId = null;
-        token = null;
         customParams.clear();
         cache.clear();
-    }
-
-    @Implementation
-    protected static void setUserID(String userID) {
-        userId = userID;
-    }
-
-    @Implementation
-    protected static void setToken(String projectToken) {
-        token = projectToken;
     }
 
     @Implementation

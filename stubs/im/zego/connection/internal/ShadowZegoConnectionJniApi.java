@@ -3,7 +3,8 @@
  * ZegoConnectionJniApi. It watches the network through NetworkStateChangeReceiver43148, writes the
  * custom log, runs the net agent on this machine (connections, HTTP requests echoed with status 200,
  * saved addresses) and answers through ZegoConnectionJniCallback where the library calls back.
- * Calls it has no shadow for (events, domain, backup IPs, netHttp) are accepted as they are.
+ * Calls it has no shadow for (events, domain, backup IPs, netHttp, the library's log file) are
+ * accepted as they are.
  */
 package im.zego.connection.internal;
 
@@ -31,7 +32,6 @@ import java.util.ArrayList;
 @Implements(ZegoConnectionJniApi.class)
 public class ShadowZegoConnectionJniApi {
     private static NetworkStateChangeReceiver43148 receiver;
-    private static String logFolder;
     private static File customLogFile;
     private static ZegoNetAgentOptions netAgentOptions;
     private static String netAgentUserID;
@@ -51,11 +51,6 @@ public class ShadowZegoConnectionJniApi {
             receiver.uninit();
             receiver = null;
         }
-    }
-
-    @Implementation
-    protected static void setLogFile(String libFilePath) {
-        logFolder = libFilePath;
     }
 
     @Implementation
