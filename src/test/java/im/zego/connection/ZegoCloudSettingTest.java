@@ -56,4 +56,23 @@ public class ZegoCloudSettingTest {
             ZegoCloudSetting.destroyCloudSetting();
         }
     }
+
+    @Test
+    public void recreatedCloudSettingReportsToItsNewHandler() {
+        Results first = new Results();
+        Results second = new Results();
+        ZegoCloudSetting.createCloudSetting(new ZegoCloudSettingOptions(), first);
+        ZegoCloudSetting.destroyCloudSetting();
+        ZegoCloudSetting cloudSetting = ZegoCloudSetting.createCloudSetting(new ZegoCloudSettingOptions(), second);
+        try {
+            cloudSetting.setCustomParam("codec", "h264");
+            cloudSetting.fetchCloudSettingConfig();
+            shadowOf(Looper.getMainLooper()).idle();
+
+            assertEquals(List.of(), first.results);
+            assertEquals(1, second.results.size());
+        } finally {
+            ZegoCloudSetting.destroyCloudSetting();
+        }
+    }
 }

@@ -25,8 +25,8 @@ public class ZegoCloudSettingImpl extends ZegoCloudSetting{
                 cloudSetting = new ZegoCloudSettingImpl();
                 ZegoCloudSettingJniApi.init(options);
             }
-            // The first non-null handler stays. It is never cleared, not even by
-            // destroyCloudSetting, so a later handler is ignored.
+            // The first non-null handler stays until destroyCloudSetting clears it, so a handler
+            // given after re-creation takes effect.
             if (mCloudEventHandler == null) {
                 mCloudEventHandler = handler;
             }
@@ -42,6 +42,7 @@ public class ZegoCloudSettingImpl extends ZegoCloudSetting{
             if (cloudSetting != null) {
                 ZegoCloudSettingJniApi.unInit();
                 cloudSetting = null;
+                mCloudEventHandler = null;
             }
         }
     }
