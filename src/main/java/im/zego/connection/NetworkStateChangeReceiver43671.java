@@ -55,6 +55,7 @@ public class NetworkStateChangeReceiver43671 extends BroadcastReceiver{
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
         mContext.registerReceiver(this, intentFilter);
+        registerPhoneStateListener();
         // The first report happens under this object's lock, which onReceive also takes, so the
         // two cannot interleave.
         CheckNotify();
@@ -67,6 +68,7 @@ public class NetworkStateChangeReceiver43671 extends BroadcastReceiver{
     synchronized public int uninit() {
         if (mContext == null) return -1;
         mContext.unregisterReceiver(this);
+        unregisterPhoneStateListener();
         mContext = null;
         return 0;
     }
@@ -285,9 +287,20 @@ public class NetworkStateChangeReceiver43671 extends BroadcastReceiver{
     
     
     private void registerPhoneStateListener() {
+        if (mTelephonyManager == null) return;
+        mPhoneStateListener = new PhoneStateListener() {
+            @Override
+            public void onSignalStrengthsChanged(SignalStrength signalStrength) {
+                getCachedCellSignalInfo();
+            }
+        };
+        mTelephonyManager.listen(mPhoneStateListener, PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
     }
     
     private void unregisterPhoneStateListener() {
+        if (mPhoneStateListener == null) return;
+        mTelephonyManager.listen(mPhoneStateListener, PhoneStateListener.LISTEN_NONE);
+        mPhoneStateListener = null;
     }
 
     
