@@ -53,7 +53,7 @@ public class NetworkStateChangeReceiver43148 extends BroadcastReceiver{
         // context.
         if (pContext == null) return -1;
 
-        mTelephonyManager = (TelephonyManager) pContext.getSystemService(Context.TELEPHONY_SERVICE);;
+        mTelephonyManager = (TelephonyManager) pContext.getSystemService(Context.TELEPHONY_SERVICE);
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
         mContext.registerReceiver(this, intentFilter);
@@ -130,8 +130,7 @@ public class NetworkStateChangeReceiver43148 extends BroadcastReceiver{
             case ConnectivityManager.TYPE_WIFI:
                 nType = 2; //NETWORK_WIFI
                 break;
-            // 9 is used here as a raw number in place of the ethernet constant.
-            case 9:
+            case ConnectivityManager.TYPE_ETHERNET:
                 nType = 1; //NETWORK_ETHERNET
                 break;
             case ConnectivityManager.TYPE_MOBILE:
@@ -157,12 +156,11 @@ public class NetworkStateChangeReceiver43148 extends BroadcastReceiver{
                         nType = 4;        //NETWORK_3G
                         break;
                     case TelephonyManager.NETWORK_TYPE_LTE:
-                    // Subtype 18 is used as a raw number and counted with LTE as 4G.
-                    case 18://TelephonyManager.NETWORK_TYPE_IWLAN:
+                    // IWLAN is counted with LTE as 4G.
+                    case TelephonyManager.NETWORK_TYPE_IWLAN:
                         nType = 5;        //NETWORK_4G
                         break;
-                    // Subtype 20 is used as a raw number for 5G.
-                    case 20://TelephonyManager.NETWORK_TYPE_NR:
+                    case TelephonyManager.NETWORK_TYPE_NR:
                         nType = 6;        //NETWORK_5G
                         break;
                     default:
@@ -214,7 +212,7 @@ public class NetworkStateChangeReceiver43148 extends BroadcastReceiver{
     
     private void getCachedCellSignalInfo() {
         // getSignalStrength needs API 28, so older devices keep the cached values unchanged.
-        if ( Build.VERSION.SDK_INT < 28) return;
+        if ( Build.VERSION.SDK_INT < Build.VERSION_CODES.P) return;
         
         if (mTelephonyManager != null) {
             try {
@@ -238,7 +236,7 @@ public class NetworkStateChangeReceiver43148 extends BroadcastReceiver{
         int cell_signal_dbm = 0;
         int cell_signal_level = 0;
         try {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 List<CellSignalStrength> cellSignalStrengths = signalStrength.getCellSignalStrengths();
                 // Only the first reported cell is used; an empty list leaves both values at 0.
                 if (cellSignalStrengths.size() > 0) {
@@ -254,7 +252,6 @@ public class NetworkStateChangeReceiver43148 extends BroadcastReceiver{
                     } else {
                         // Example: ASU 20 gives 2*20-113 = -73 dBm.
                         cell_signal_dbm = 2 * asu - 113; //由ASU计算信号强度
-                        cell_signal_level = 0;
                         cell_signal_level = calculateGsmSignalLevel(asu);
                     }
                 } else {

@@ -207,7 +207,7 @@ public class NetworkStateChangeReceiver43671 extends BroadcastReceiver{
     
     private void getCachedCellSignalInfo() {
         // getSignalStrength needs API 28; below that the cache is left as is.
-        if ( Build.VERSION.SDK_INT < 28) return;
+        if ( Build.VERSION.SDK_INT < Build.VERSION_CODES.P) return;
         
         if (mTelephonyManager != null) {
             try {
@@ -231,7 +231,7 @@ public class NetworkStateChangeReceiver43671 extends BroadcastReceiver{
         int cell_signal_dbm = 0;
         int cell_signal_level = 0;
         try {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 List<CellSignalStrength> cellSignalStrengths = signalStrength.getCellSignalStrengths();
                 // Only the first cell is used; an empty list gives {0, 0}.
                 if (cellSignalStrengths.size() > 0) {
@@ -246,7 +246,6 @@ public class NetworkStateChangeReceiver43671 extends BroadcastReceiver{
                     } else {
                         // Example: ASU 10 gives 2*10-113 = -93 dBm.
                         cell_signal_dbm = 2 * asu - 113; //由ASU计算信号强度
-                        cell_signal_level = 0;
                         cell_signal_level = calculateGsmSignalLevel(asu);
                     }
                 } else {
