@@ -37,17 +37,17 @@ public class MediaClientUtil {
     */
    public static boolean isTargetAudioSupported(KtvSupportInfo ktvSupportInfo, KtvSupportInfo.SupportInfo targetAudioInfo) {
       if (ktvSupportInfo == null) {
-         Log.w("MEDIA_CLIENT_UTIL", "targetRecordSupported, KtvSupportInfo is null");
+         Log.w(TAG, "targetRecordSupported, KtvSupportInfo is null");
          return false;
       } else if (targetAudioInfo == null) {
-         Log.w("MEDIA_CLIENT_UTIL", "targetRecordSupported, targetAudioInfo is null");
+         Log.w(TAG, "targetRecordSupported, targetAudioInfo is null");
          return false;
       } else if (targetAudioInfo instanceof KtvSupportInfo.TrackSupportInfo) {
          return targetTrackSupported(ktvSupportInfo, (KtvSupportInfo.TrackSupportInfo)targetAudioInfo);
       } else if (targetAudioInfo instanceof KtvSupportInfo.RecordSupportInfo) {
          return targetRecordSupported(ktvSupportInfo, (KtvSupportInfo.RecordSupportInfo)targetAudioInfo);
       } else {
-         Log.w("MEDIA_CLIENT_UTIL", "isTargetAudioSupported, the SupportInfo class of targetAudioInfo is not implemented by Client!");
+         Log.w(TAG, "isTargetAudioSupported, the SupportInfo class of targetAudioInfo is not implemented by Client!");
          return false;
       }
    }
