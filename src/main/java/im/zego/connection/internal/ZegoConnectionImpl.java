@@ -79,7 +79,7 @@ public class ZegoConnectionImpl extends ZegoConnection {
                 return  inst;
             }
 
-            if ((application == null)) {
+            if (application == null) {
                 throw new RuntimeException("[ZEGO] Android application context not set!");
             }
 

@@ -18,7 +18,6 @@ import im.zego.connection.entity.ZegoNetAgentHttpContext;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Map;
-import java.util.Set;
 
 /**
  * Static entry points called from native code. Most events are posted to the main thread and read
@@ -68,17 +67,16 @@ public class ZegoConnectionJniCallback{
                 if(httpContext != null) {
                     int requestSeq = httpContext.seq;
                     //这里可以保存一个connectionId.这样回调时可以直接取对应id的的value，不需要再去遍历
-                    for (Map.Entry<ZegoConnectionImpl, ZegoConnectionImpl.CBHandler> entry1 : ZegoConnectionImpl.connectionCBEventhandler.entrySet()) {
-                        ZegoConnectionImpl.CBHandler handler = entry1.getValue();
+                    for (Map.Entry<ZegoConnectionImpl, ZegoConnectionImpl.CBHandler> connectionEntry : ZegoConnectionImpl.connectionCBEventhandler.entrySet()) {
+                        ZegoConnectionImpl.CBHandler handler = connectionEntry.getValue();
                         if (handler.kConnectionIdx == 1) {
-                            Set<Map.Entry<Integer, IZegoNetAgentHttpResponseCallback>> httpresponsEhashMap = handler.netAgentHttpResponseHashMap.entrySet();
                             IZegoNetAgentHttpResponseCallback httpResponseCallback = null;
-                            for (Map.Entry<Integer, IZegoNetAgentHttpResponseCallback> entry2 : httpresponsEhashMap) {
+                            for (Map.Entry<Integer, IZegoNetAgentHttpResponseCallback> callbackEntry : handler.netAgentHttpResponseHashMap.entrySet()) {
                                 // Integer unboxing makes this an int comparison, so values above
                                 // 127 still match.
-                                if (entry2.getKey() == requestSeq) {
+                                if (callbackEntry.getKey() == requestSeq) {
                                     //根据requestSeq，拿出对应的回调
-                                    httpResponseCallback = entry2.getValue();
+                                    httpResponseCallback = callbackEntry.getValue();
                                     // The entry is kept after the call, so the map grows with
                                     // every request.
                                     if (httpResponseCallback != null) {
@@ -99,11 +97,11 @@ public class ZegoConnectionJniCallback{
      * The array is copied into a list on the calling thread, before posting; a null array throws
      * here.
      */
-    public static void onSaveNsAddressInfo(ZegoAppInfo appInfo, ZegoDnsStrategy dnsStrategy, ZegoNSAddressConfig[] config2) {
+    public static void onSaveNsAddressInfo(ZegoAppInfo appInfo, ZegoDnsStrategy dnsStrategy, ZegoNSAddressConfig[] configArray) {
         Handler uiHandler = ZegoConnectionImpl.mUIHandler != null ? ZegoConnectionImpl.mUIHandler : new Handler(Looper.getMainLooper());
         ArrayList<ZegoNSAddressConfig> config = new ArrayList<ZegoNSAddressConfig>();
-        for (int i = 0; i < config2.length; i++) {
-            config.add(config2[i]);
+        for (int i = 0; i < configArray.length; i++) {
+            config.add(configArray[i]);
         }
         uiHandler.post(new Runnable() {
             @Override
@@ -116,7 +114,7 @@ public class ZegoConnectionJniCallback{
         });
     }
 
-    public static void onSaveNetAgentAddressInfo(ZegoAppInfo appInfo, ZegoNetAgentAddressConfig config2) {
+    public static void onSaveNetAgentAddressInfo(ZegoAppInfo appInfo, ZegoNetAgentAddressConfig config) {
         Handler uiHandler = ZegoConnectionImpl.mUIHandler != null ? ZegoConnectionImpl.mUIHandler : new Handler(Looper.getMainLooper());
 
         uiHandler.post(new Runnable() {
@@ -124,7 +122,7 @@ public class ZegoConnectionJniCallback{
             public void run() {
                 IZegoConnectionEventHandler handler = ZegoConnectionImpl.mEventHandler;
                 if (handler != null) {
-                    handler.onSaveNetAgentAddressInfo(appInfo, config2);
+                    handler.onSaveNetAgentAddressInfo(appInfo, config);
                 } else {
                     Log.d("onSaveNetAgentAddressInfo", "failed!");
                 }
@@ -191,10 +189,10 @@ public class ZegoConnectionJniCallback{
         uiHandler.post(new Runnable() {
             @Override
             public void run() {
-                IZegoCloudSettingEventHandler mCSHandler = ZegoCloudSettingImpl.mCloudEventHandler;
+                IZegoCloudSettingEventHandler cloudSettingHandler = ZegoCloudSettingImpl.mCloudEventHandler;
 
-                if (mCSHandler != null) {
-                    mCSHandler.onCloudSettingResult(changedInfo, allInfo);
+                if (cloudSettingHandler != null) {
+                    cloudSettingHandler.onCloudSettingResult(changedInfo, allInfo);
                 }
             }
         });
